@@ -1,0 +1,7 @@
+/*
+ * Stand-in for a dictionary entity of this kind.
+ */
+package com.lanvebex.iPLMDictionaryPublicItf;
+
+public interface IPLMDictionaryPublicClassItf extends IPLMDictionaryPublicEntityItf {
+}
