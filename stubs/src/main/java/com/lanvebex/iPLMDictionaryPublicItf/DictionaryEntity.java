@@ -80,9 +80,4 @@ class DictionaryEntity implements IPLMDictionaryPublicInterfaceItf, IPLMDictiona
 		}
 		return lAttributes;
 	}
-
-	@Override
-	public String toString() {
-		return _name;
-	}
 }
