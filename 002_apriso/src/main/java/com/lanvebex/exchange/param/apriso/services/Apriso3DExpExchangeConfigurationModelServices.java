@@ -24,14 +24,14 @@ public class Apriso3DExpExchangeConfigurationModelServices {
 
 	/**
 	 * Lists the derivative type names of iType through MQL. Returns null when the context or the
-	 * type is null.
+	 * type is null, and an empty list when MQL fails.
 	 */
 	public static List<String> getSubTypes(Context iContext, String iType) {
 		_log.info("Apriso3DExpExchangeConfigurationModelServices::getSubTypes");
 		_log.entry(iContext, iType);
 		List<String> listDerivatives = null;
 		if (iContext != null && iType != null) {
-			String[] derivatives = null;
+			String[] derivatives = new String[0];
 			try {
 				// $1 and $2 are filled from the array, so the type name is passed as an argument
 				// and is not spliced into the command text.

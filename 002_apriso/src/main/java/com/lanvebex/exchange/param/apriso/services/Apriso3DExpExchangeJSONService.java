@@ -19,8 +19,8 @@ public class Apriso3DExpExchangeJSONService {
 			String propName = entry.getKey();
 			Object value = entry.getValue();
 			// Maps become objects and collections become arrays. Boolean, String and Double keep
-			// their JSON type. Anything else, Integer included, is written as text, so 5 becomes
-			// "5".
+			// their JSON type and null stays null. Anything else, Integer included, is written as
+			// text, so 5 becomes "5".
 			if (value instanceof Map)
 				builder.add(propName, newJsonObjectBuilder((Map<String, Object>) value));
 			else if (value instanceof Boolean) {
@@ -34,6 +34,8 @@ public class Apriso3DExpExchangeJSONService {
 			} 
 			else if (value instanceof Collection) {
 				builder.add(propName, newJsonArrayBuilder((Collection<Object>) value));
+			} else if (value == null) {
+				builder.addNull(propName);
 			} else {
 				builder.add(propName, value.toString());
 			}
@@ -44,8 +46,8 @@ public class Apriso3DExpExchangeJSONService {
 	@SuppressWarnings("unchecked")
 	public static JsonArrayBuilder newJsonArrayBuilder(Collection<Object> iCollection) throws Exception {
 		JsonArrayBuilder builder = Json.createBuilderFactory(null).createArrayBuilder();
-		// Null items become JSON null. Items that are not String, Double, Boolean or Map are
-		// dropped, so an Integer or a nested list leaves no element.
+		// Null items become JSON null and nested collections become arrays. Items that are not
+		// String, Double, Boolean or Map are written as text, as in an object.
 		for (Object item : iCollection) {
 			if (item == null) {
 				builder.addNull();
@@ -57,6 +59,10 @@ public class Apriso3DExpExchangeJSONService {
 				builder.add((Boolean) item);
 			} else if (item instanceof Map) {
 				builder.add(newJsonObjectBuilder((Map<String, Object>) item));
+			} else if (item instanceof Collection) {
+				builder.add(newJsonArrayBuilder((Collection<Object>) item));
+			} else {
+				builder.add(item.toString());
 			}
 		}
 		return builder;

@@ -46,9 +46,11 @@ class Apriso3DExpExchangeConfigurationModelTest {
 	}
 
 	@Test
-	void answersEmptyForNoTypesAndFailsOnMalformedJson() throws Exception {
+	void answersEmptyForNoOrUnknownTypesAndFailsOnMalformedJson() throws Exception {
 		assertAnswer("{}", "{\"foo\": 1}");
 		assertAnswer("{}", "{\"types\": []}");
+		// Unknown to the dictionary and to MQL, whose command then fails.
+		assertAnswer("{}", "{\"types\": [\"XPUnknown\"]}");
 		assertEquals(500, post("{\"types\": ").getStatus());
 	}
 
