@@ -241,7 +241,7 @@ public class Apriso3DExpExchangeConfigurationModelServices {
 			listExtendingItf = getExtendingItf(iContext, iEntity);
 			int listExtendingItfSize = listExtendingItf.size();
 			for( int m = 0; m < listExtendingItfSize; m++ ) {
-				IPLMDictionaryPublicEntityItf dicoEntityTMP = (IPLMDictionaryPublicEntityItf) listExtendingItf.get(m);
+				IPLMDictionaryPublicEntityItf dicoEntityTMP = listExtendingItf.get(m);
 				_log.debug("Debug : dicoEntityTMP = {}", dicoEntityTMP);
 				if (dicoEntityTMP != null) {
 					List<IPLMDictionaryPublicInterfaceItf> listDicoEntityTMPExtendingItf = getExtendingItf(iContext, dicoEntityTMP);	
