@@ -22,6 +22,7 @@ import jakarta.ws.rs.core.Context;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 import jakarta.ws.rs.core.Response.ResponseBuilder;
+import jakarta.ws.rs.core.Response.Status;
 
 import java.util.HashMap;
 import java.util.List;
@@ -52,7 +53,7 @@ public class Apriso3DExpExchangeConfigurationModel extends Apriso3DExpExchangeRe
 		_log.entry(iPayload);
 		Map<String, Object> result = new HashMap<>();
 		// Starts as 500 and becomes 200 only once the JSON body has been built.
-		ResponseBuilder builder = Response.status(500);
+		ResponseBuilder builder = Response.status(Status.INTERNAL_SERVER_ERROR);
 		try {
 			matrix.db.Context context = getContext(request);
 			_log.debug("Debug : context = {}", context);
@@ -112,11 +113,11 @@ public class Apriso3DExpExchangeConfigurationModel extends Apriso3DExpExchangeRe
 			// Values are maps of lists of strings, which the JSON service turns into nested
 			// objects and arrays.
 			JsonObjectBuilder lJsonBuilder = Apriso3DExpExchangeJSONService.newJsonObjectBuilder(result);
-			builder = Response.status(200).entity(lJsonBuilder.build().toString());
+			builder = Response.status(Status.OK).entity(lJsonBuilder.build().toString());
 		} catch (Exception e) {
 			// Any exception ends in a bare 500 with no body. Entries already gathered are dropped.
 			e.printStackTrace();
-			builder = Response.status(500);
+			builder = Response.status(Status.INTERNAL_SERVER_ERROR);
 		}
 		return builder.build();
 	}
