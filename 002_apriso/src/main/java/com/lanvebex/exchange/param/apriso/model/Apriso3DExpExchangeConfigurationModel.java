@@ -90,10 +90,10 @@ public class Apriso3DExpExchangeConfigurationModel extends Apriso3DExpExchangeRe
 									result.putAll(resultTMP);
 									_log.debug("Debug : resultTMP = {}, result = {}", resultTMP, result);
 								} else {
-									IPLMDictionaryPublicRelationClassItf dicoRelTest = dico.getRelationClass(context, listOfTypes.get(m));
-									_log.debug("Debug : dicoRelTest = {}", dicoRelTest);
-									if (dicoRelTest != null) {
-										Map<String, Object> resultTMP = Apriso3DExpExchangeConfigurationModelServices.getAllChildrenEntityAttributes(context, dicoRelTest);
+									IPLMDictionaryPublicRelationClassItf dicoRelClass = dico.getRelationClass(context, listOfTypes.get(m));
+									_log.debug("Debug : dicoRelClass = {}", dicoRelClass);
+									if (dicoRelClass != null) {
+										Map<String, Object> resultTMP = Apriso3DExpExchangeConfigurationModelServices.getAllChildrenEntityAttributes(context, dicoRelClass);
 										result.putAll(resultTMP);
 										_log.debug("Debug : resultTMP = {}, result = {}", resultTMP, result);
 									} else {
