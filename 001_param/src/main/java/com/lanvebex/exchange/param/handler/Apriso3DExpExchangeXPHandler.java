@@ -29,9 +29,6 @@ public class Apriso3DExpExchangeXPHandler extends DELConfigCommonXPHandler {
 	 */
     public Apriso3DExpExchangeXPHandler (Context context)
     {
-        // Apart from the logger, this class keeps no state and overrides nothing, so each
-        // constructor only hands over to DELConfigCommonXPHandler; this one forwards the caller's
-        // context as is.
         super (context);
     }
     

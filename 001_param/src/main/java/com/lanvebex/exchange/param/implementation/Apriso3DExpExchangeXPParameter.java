@@ -17,8 +17,6 @@ public class Apriso3DExpExchangeXPParameter extends DELConfigCommonXPParameter {
     
 	public Apriso3DExpExchangeXPParameter (final String s) throws Exception
 	{
-		// Any exception the superclass raises while handling the string is not caught here and
-		// reaches the caller, which is why this constructor declares Exception.
 		super(s);
 	}
     
