@@ -37,8 +37,10 @@ public class Apriso3DExpExchangeConfigurationModelServices {
 				// and is not spliced into the command text.
 				String derivativesStr = MqlUtil.mqlCommand(iContext, "print type $1 select derivative dump $2", new String[] {iType, "|"});
 				// split takes a regex, so the pipe is escaped. For example, "TypeA|TypeB" becomes
-				// ["TypeA", "TypeB"]. An empty answer (no derivatives) becomes no entry at all.
-				derivatives = derivativesStr.isEmpty() ? new String[0] : derivativesStr.split( "\\|" );
+				// ["TypeA", "TypeB"]. An empty answer (no derivatives) keeps the empty array.
+				if (!derivativesStr.isEmpty()) {
+					derivatives = derivativesStr.split( "\\|" );
+				}
 			}
 			catch (Exception e) {
 				_log.debug("Error : derivatives = {}", e.getMessage());
